@@ -32,7 +32,7 @@ public class WebServiceFactory {
 	private static final String SERVICE_EDGE_PROPER_NAMESPACE = "http://webservice.edge.arcserve.ca.com/";
 	private static final String SERVICE_EDGE_PROPER_PORT_NAME_SUFFIX = "HttpSoap11Endpoint";
 	
-	private static final String CONNECT_TIMEOUT = "com.sun.xml.internal.ws.connect.timeout";
+	private static final String CONNECT_TIMEOUT = "com.sun.xml.ws.connect.timeout";
 	private static final String REQUEST_TIMEOUT="com.sun.xml.ws.request.timeout";
 	/**
 	 * 3 * 60 * 1000 = 180000 ms, which is three minutes. This value is used wherever a caller

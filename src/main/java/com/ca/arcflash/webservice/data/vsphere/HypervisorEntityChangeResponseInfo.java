@@ -39,6 +39,11 @@ public class HypervisorEntityChangeResponseInfo implements Serializable
 	private HypervisorType hypervisorType;
 	
 	/**
+	 * No-arg form for XML binding; every field stays null.
+	 */
+	public HypervisorEntityChangeResponseInfo() {}
+	
+	/**
 	 * Full form, for a result tied to a particular group and VM instance.
 	 */
 	public HypervisorEntityChangeResponseInfo(String vmGroupUuid, String vmInstanceUUID,
