@@ -105,7 +105,7 @@ public class StandInEdgeServer implements IEdgeD2DService, IEdgeD2DJobService {
 	public int D2DSyncArchive(long timestamp, String nodeUuid, String xml, boolean succeeded) { return 0; }
 	public int promoteEmailToEdge(List<CommonEmailInformation> events) { return 0; }
 	public int D2DSyncVCM(long timestamp, String nodeGUID, String xmlVCMInfo, boolean succeeded) { return 0; }
-	public int syncBackupJobsStatus(String nodeUuid, JobMonitor jobMoinitor) { return 0; }
+	public int syncBackupJobsStatus(String nodeUuid, JobMonitor jobMonitor) { return 0; }
 	public int syncBackupJobsStatusAll(List<String> nodeIds, List<JobMonitor> jobMonitors) { return 0; }
 	public int syncConversionJobInfo(String nodeId, RepJobMonitor repJobMonitor, D2DStatusInfo d2DStatusInfo) { return 0; }
 	public int syncD2DStatusInfo(String nodeId, ApplicationType type, D2DStatusInfo d2DStatusInfo) { return 0; }

@@ -63,7 +63,7 @@ public interface IEdgeD2DService extends IEdgeVaildate, IEdgeD2DRegStatus{
 	
 	/// job status sync
 	@CloudRequest
-	public int syncBackupJobsStatus(String nodeUuid, JobMonitor jobMoinitor) throws EdgeServiceFault;
+	public int syncBackupJobsStatus(String nodeUuid, JobMonitor jobMonitor) throws EdgeServiceFault;
 	
 	/**
 	 * Node ids and job monitors are passed as two separate lists.
