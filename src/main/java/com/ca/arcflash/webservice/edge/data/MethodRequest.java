@@ -73,6 +73,6 @@ public class MethodRequest implements Serializable {
         // Arrays.asList wraps the array so each element prints through its own toString instead of
         // the array's identity text.
         String paramString = parameterValues == null ? "<NULL>" : Arrays.asList(parameterValues).toString();
-        return this.getClass().getSimpleName() + "{" + methodInfo + ", Parameters" + paramString.toString() + "}";
+        return this.getClass().getSimpleName() + "{" + methodInfo + ", Parameters" + paramString + "}";
     }
 }
