@@ -131,8 +131,7 @@ public class WebServiceFactory {
 		try {
 			URL theURL = new URL(wsdl);
 			String hostName = replaceIfLocalHost(theURL.getHost());
-			URL newURL;
-			newURL = new URL(theURL.getProtocol(), hostName, theURL.getPort(),
+			URL newURL = new URL(theURL.getProtocol(), hostName, theURL.getPort(),
 					theURL.getFile());
 			theWSDL = newURL.toString();
 
