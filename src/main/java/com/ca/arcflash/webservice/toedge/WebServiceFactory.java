@@ -5,6 +5,7 @@ import com.ca.arcflash.webservice.edge.d2dreg.EdgeRegInfo;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.NetworkInterface;
@@ -191,6 +192,9 @@ public class WebServiceFactory {
 			conn.setReadTimeout(requestTimeout==0?TIME_OUT_VALUE:requestTimeout);
 			// Only opening the connection is checked; no response is read.
 			conn.connect();
+			if (conn instanceof HttpURLConnection) {
+				((HttpURLConnection) conn).disconnect();
+			}
 			rc.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, makeEndpointAddress(tempWSDL));
 		} catch (IOException e) {
 			boolean isAvailable = false;
@@ -210,6 +214,9 @@ public class WebServiceFactory {
 						conn.setConnectTimeout(connectTimeout==0?TIME_OUT_VALUE:connectTimeout);
 						conn.setReadTimeout(requestTimeout==0?TIME_OUT_VALUE:requestTimeout);
 						conn.connect();
+						if (conn instanceof HttpURLConnection) {
+							((HttpURLConnection) conn).disconnect();
+						}
 						rc.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, makeEndpointAddress(newWSDL));
 						// put this endpoint to the hashmap
 						edgeHostCache.put(wsdl, hostName);
